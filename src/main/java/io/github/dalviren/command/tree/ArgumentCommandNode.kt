@@ -51,7 +51,7 @@ open class ArgumentCommandNode<S> : CommandNode<S>() {
             context.argument.add(ParsedArgument(it.key, it.value))
             it.value
         }
-        if(firstChild == null){
+        if(firstChild == null && cursorRemoveStartSpace.isNotBlank()){
             // Unmatched remaining text is recorded as one argument so tab and execute can still
             // read it.
             context.argument.add(ParsedArgument(cursorRemoveStartSpace.trimEnd(), EmptyNode()))
