@@ -32,9 +32,8 @@ class CommandDispatcherTest {
 
     @Test
     fun `execute runs the deepest matched handler with label, args and source`() {
-        dispatcher.execute("give apple", console)
+        assertEquals(listOf(listOf("give", "apple")), run("give apple", console))
         assertSame(console, runs.single().source)
-        assertEquals(listOf(listOf("give", "apple")), run("give apple"))
         assertEquals(listOf(listOf("give", "ap", "2 x")), run("give ap 2 x "))
         assertEquals(listOf(listOf("g")), run("g"))
         assertEquals(listOf(listOf("give", "x", "y")), run("give x y"))
