@@ -58,10 +58,10 @@ class CommandDispatcherTest {
     }
 
     @Test
-    fun `matching is case-insensitive, by prefix, first key in insertion order`() {
-        assertEquals(listOf(listOf("give", "apple", "s")), run("GIVE Apples"))
+    fun `matching is case-insensitive and by whole word`() {
+        assertEquals(listOf(listOf("give", "apple")), run("GIVE Apple"))
         val shortFirst = CommandDispatcher<CommandSender> { commandExecute("g", "give") { runs += this } }
-        assertEquals(listOf(listOf("g", "ive")), run("give", commands = shortFirst))
+        assertEquals(listOf(listOf("give")), run("give", commands = shortFirst))
     }
 
     @Test

@@ -36,14 +36,15 @@ open class ArgumentCommandNode<S> : CommandNode<S>() {
 
     open fun parse(context: CommandContextBuilder<S>) {
         val reader = context.reader
-        // Matching is by prefix, case-insensitive, against the text after the cursor; the first
-        // matching entry in insertion order wins.
+        // Matching is case-insensitive, of a key against the whole next word after the cursor; the
+        // first matching entry in insertion order wins.
         val cursor = context.command.substring(reader.cursor)
         // number of leading whitespace characters before the next argument
         val trimCount = cursor.indices.firstOrNull { !cursor[it].isWhitespace() } ?: 0
         val cursorRemoveStartSpace = cursor.substring(trimCount)
         val firstChild = child.entries.filter {
             cursorRemoveStartSpace.startsWith(prefix = it.key, ignoreCase = true)
+                && cursorRemoveStartSpace.getOrElse(it.key.length) { ' ' }.isWhitespace()
         }.firstNotNullOfOrNull {
             // Cursor skips the leading whitespace plus the key, e.g. " add x" with key "add" moves
             // it by 4.

@@ -2,7 +2,7 @@ package io.github.dalviren.command.tree
 
 open class CommandNode<S> {
     /**
-     * Linked map keeps insertion order, which decides which key wins a prefix match.
+     * Linked map keeps insertion order, which decides which key wins a match.
      */
     protected val children: HashMap<String, ArgumentCommandNode<S>> = linkedMapOf()
 
