@@ -38,13 +38,13 @@ open class ArgumentCommandNode<S> : CommandNode<S>() {
         val reader = context.reader
         // Matching is case-insensitive, of a key against the whole next word after the cursor; the
         // first matching entry in insertion order wins.
-        val cursor = context.command.substring(reader.cursor)
+        val remaining = context.command.substring(reader.cursor)
         // number of leading whitespace characters before the next argument
-        val trimCount = cursor.indices.firstOrNull { !cursor[it].isWhitespace() } ?: 0
-        val cursorRemoveStartSpace = cursor.substring(trimCount)
-        val firstChild = child.entries.filter {
-            cursorRemoveStartSpace.startsWith(prefix = it.key, ignoreCase = true)
-                && cursorRemoveStartSpace.getOrElse(it.key.length) { ' ' }.isWhitespace()
+        val trimCount = remaining.indices.firstOrNull { !remaining[it].isWhitespace() } ?: 0
+        val remainingTrimmed = remaining.substring(trimCount)
+        val matchedChild = child.entries.filter {
+            remainingTrimmed.startsWith(prefix = it.key, ignoreCase = true)
+                && remainingTrimmed.getOrElse(it.key.length) { ' ' }.isWhitespace()
         }.firstNotNullOfOrNull {
             // Cursor skips the leading whitespace plus the key, e.g. " add x" with key "add" moves
             // it by 4.
@@ -52,11 +52,11 @@ open class ArgumentCommandNode<S> : CommandNode<S>() {
             context.argument.add(ParsedArgument(it.key, it.value))
             it.value
         }
-        if(firstChild == null && cursorRemoveStartSpace.isNotBlank()){
+        if(matchedChild == null && remainingTrimmed.isNotBlank()){
             // Unmatched remaining text is recorded as one argument so tab and execute can still
             // read it.
-            context.argument.add(ParsedArgument(cursorRemoveStartSpace.trimEnd(), EmptyNode()))
+            context.argument.add(ParsedArgument(remainingTrimmed.trimEnd(), EmptyNode()))
         }
-        firstChild?.parse(context)
+        matchedChild?.parse(context)
     }
 }
