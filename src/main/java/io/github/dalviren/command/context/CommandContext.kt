@@ -12,5 +12,5 @@ open class CommandContext<S>(
      * Drops the first parsed argument, the label, so "give a b" yields args [a, b].
      */
     val args: List<String>
-        get() = if (argument.isEmpty()) arrayListOf() else argument.subList(1, argument.size).map { it.name }.toList()
+        get() = if (argument.isEmpty()) arrayListOf() else argument.subList(1, argument.size).map { it.name }
 }

@@ -30,10 +30,10 @@ open class RootCommandNode<S> : ArgumentCommandNode<S>() {
         context.argument.filterNot { it.node is EmptyNode<S> }.lastOrNull()?.node
 
     fun execute(context: CommandContext<S>) {
-        getLastNode(context)?.execute?.invoke(context) ?: return
+        getLastNode(context)?.execute?.invoke(context)
     }
 
     fun tab(context: CommandContext<S>): Collection<String> {
-        return getLastNode(context)?.tab?.invoke(context) ?: return arrayListOf()
+        return getLastNode(context)?.tab?.invoke(context) ?: arrayListOf()
     }
 }
